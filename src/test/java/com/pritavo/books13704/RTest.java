@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.Test;
@@ -17,12 +16,12 @@ public class RTest {
         for (Class<?> type : R.class.getDeclaredClasses()) {
             Integer typeByte = null;
             for (Field field : type.getDeclaredFields()) {
-                if (!Modifier.isStatic(field.getModifiers())) continue;
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
                 assertEquals(name, 0x7f, id >>> 24);
-                if (typeByte == null) typeByte = (id >> 16) & 0xff;
-                assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
+                int idType = (id >> 16) & 0xff;
+                if (typeByte == null) typeByte = idType;
+                assertEquals(name, (int) typeByte, idType);
                 assertTrue("repeated id " + name, ids.add(id));
             }
             assertTrue("shared type byte " + type.getSimpleName(), types.add(typeByte));
